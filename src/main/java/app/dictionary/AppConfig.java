@@ -1,5 +1,7 @@
 package app.dictionary;
 
+import java.util.LinkedList;
+
 /**
  * Fixed per-build values. Every getter returns a constant.
  */
@@ -68,6 +70,17 @@ public final class AppConfig
     public String getDictionaryTitle()
     {
         return "사전";
+    }
+    /**
+     * The result pages of this build, in page order: the main screen's pages and the dictionary
+     * list's rows.
+     */
+    public final LinkedList<SettingItem> getSettingItems()
+    {
+        LinkedList<SettingItem> items = new LinkedList<>();
+        items.add(new SettingItem(131311, "naversetting", "네이버 중국어사전", "https://zh.dict.naver.com/#/search?query="));
+        items.add(new SettingItem(131611, "daumsetting", "다음 중국어사전", "https://dic.daum.net/search.do?dic=ch&q="));
+        return items;
     }
     public final String getDownloadMessage()
     {
