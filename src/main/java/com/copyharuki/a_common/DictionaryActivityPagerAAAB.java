@@ -67,7 +67,7 @@ public final class DictionaryActivityPagerAAAB extends BaseActivity
     public v1.O_2 consentInformation;
 
     /** until when a Back press exits */
-    public long exitDeadline;
+    private long exitDeadline;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
