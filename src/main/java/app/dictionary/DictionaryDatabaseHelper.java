@@ -135,20 +135,28 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper
         // getDatabaseDir() plus that name, the same path openDatabase reads.
         InputStream lInputStreamDB = context.getAssets().open(((AppConfig) C1.j_2.p.o).getDatabaseName());
         String lFileNameDB = ((AppConfig) C1.j_2.p.o).getDatabaseDir() + ((AppConfig) C1.j_2.p.o).getDatabaseName();
-        OutputStream lOutputStreamDB = new FileOutputStream(lFileNameDB);
-
-        byte[] mBuffer = new byte[1024];
-        int mRead = 0;
-        // read returns -1 at end of stream, and the loop stops on the first count that is not
-        // positive.
-        while((mRead = lInputStreamDB.read(mBuffer)) > 0)
+        try(lInputStreamDB; OutputStream lOutputStreamDB = new FileOutputStream(lFileNameDB))
         {
-            lOutputStreamDB.write(mBuffer, 0, mRead);
-        }
+            byte[] mBuffer = new byte[1024];
+            int mRead = 0;
+            try
+            {
+                // read returns -1 at end of stream, and the loop stops on the first count that is
+                // not positive.
+                while((mRead = lInputStreamDB.read(mBuffer)) > 0)
+                {
+                    lOutputStreamDB.write(mBuffer, 0, mRead);
+                }
 
-        lOutputStreamDB.flush();
-        lOutputStreamDB.close();
-        lInputStreamDB.close();
+                lOutputStreamDB.flush();
+            }
+            catch(IOException e)
+            {
+                // A partly written copy is removed, so the next check copies it again.
+                new File(lFileNameDB).delete();
+                throw e;
+            }
+        }
     }
 
     /**
