@@ -34,7 +34,7 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper
     {
         // Version 3 is passed in, but onCreate and onUpgrade do nothing, so the schema comes only
         // from the copied asset file.
-        super(context, ((AppConfig) C1.j_2.p.o).getDatabaseName(), null, 3);
+        super(context, ((AppConfig) ValueHolder.config.value).getDatabaseName(), null, 3);
         this.context = context;
     }
 
@@ -74,13 +74,13 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper
         {
             // When a suffix is configured, a leftover file at the database dir plus that suffix is
             // removed first.
-            if(((AppConfig) C1.j_2.p.o).getDatabaseSuffix() != null)
+            if(((AppConfig) ValueHolder.config.value).getDatabaseSuffix() != null)
             {
-                File oldDB = new File(((AppConfig) C1.j_2.p.o).getDatabaseDir() + ((AppConfig) C1.j_2.p.o).getDatabaseSuffix());
+                File oldDB = new File(((AppConfig) ValueHolder.config.value).getDatabaseDir() + ((AppConfig) ValueHolder.config.value).getDatabaseSuffix());
                 oldDB.delete();
             }
 
-            File dbFile = this.context.getDatabasePath(((AppConfig) C1.j_2.p.o).getDatabaseName());
+            File dbFile = this.context.getDatabasePath(((AppConfig) ValueHolder.config.value).getDatabaseName());
 
             // Makes sure the databases directory exists before the open or the copy.
             if(!dbFile.exists())
@@ -133,8 +133,8 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper
     {
         // The asset and the target file share the database name. The copy is written to
         // getDatabaseDir() plus that name, the same path openDatabase reads.
-        InputStream lInputStreamDB = context.getAssets().open(((AppConfig) C1.j_2.p.o).getDatabaseName());
-        String lFileNameDB = ((AppConfig) C1.j_2.p.o).getDatabaseDir() + ((AppConfig) C1.j_2.p.o).getDatabaseName();
+        InputStream lInputStreamDB = context.getAssets().open(((AppConfig) ValueHolder.config.value).getDatabaseName());
+        String lFileNameDB = ((AppConfig) ValueHolder.config.value).getDatabaseDir() + ((AppConfig) ValueHolder.config.value).getDatabaseName();
         try(lInputStreamDB; OutputStream lOutputStreamDB = new FileOutputStream(lFileNameDB))
         {
             byte[] mBuffer = new byte[1024];
@@ -164,7 +164,7 @@ public final class DictionaryDatabaseHelper extends SQLiteOpenHelper
      */
     public final void openDatabase()
     {
-        String mPath = ((AppConfig) C1.j_2.p.o).getDatabaseDir() + ((AppConfig) C1.j_2.p.o).getDatabaseName();
+        String mPath = ((AppConfig) ValueHolder.config.value).getDatabaseDir() + ((AppConfig) ValueHolder.config.value).getDatabaseName();
         // Kept in database so that close() releases it along with the helper's own connection.
         this.database = SQLiteDatabase.openDatabase(mPath, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS);
     }

@@ -46,10 +46,10 @@ public final class EditFocusListener implements View.OnFocusChangeListener
             }
             // The progress dialog appears only when a database name is configured and no data
             // loader exists yet.
-            if ((((AppConfig)this.activity.configHolder.o).getDatabaseName() != null) && (this.activity.dataLoader == null))
+            if ((((AppConfig)this.activity.configHolder.value).getDatabaseName() != null) && (this.activity.dataLoader == null))
             {
                 this.activity.progressDialog = new ProgressDialog(this.activity.instance, 0);
-                this.activity.progressDialog.setMessage(((AppConfig)this.activity.configHolder.o).getDownloadMessage()); this.activity.progressDialog.show();
+                this.activity.progressDialog.setMessage(((AppConfig)this.activity.configHolder.value).getDownloadMessage()); this.activity.progressDialog.show();
             }
             // Only one timer runs at a time. It polls for completions every 150 ms, starting at
             // once, on a daemon thread.

@@ -32,7 +32,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
         // and 2 the settings entry.
         if(1 == item.getOrder())
         {
-            if(2 == ((AppConfig)this.activity.configHolder.o).getDatabaseVersion())
+            if(2 == ((AppConfig)this.activity.configHolder.value).getDatabaseVersion())
             {
                 i = new Intent(this.activity.instance, BaseActivity.class);
             }
@@ -96,7 +96,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 if (!retryInProgress) {
                     consentInformation.c(true);
                     U1.e_2 requestParameters = consentInformation.h;
-                    C1.j_2 successListener = new C1.j_2(consentInformation, 25);
+                    ValueHolder successListener = new ValueHolder(consentInformation, 25);
                     r0.k_2 failureListener = new r0.k_2(consentInformation, 4);
                     v1.c component = consentInformation.b;
                     A0.p_2 retryTask = new A0.p_2(component, context, requestParameters, successListener, failureListener, 4, false);

@@ -76,7 +76,7 @@ public final class ToolbarClickListener implements View.OnClickListener
                 String url = "";
                 // Types 1, 2 and 3 pick the hanja, Japanese and Chinese handwriting pages. Any
                 // other value loads nothing, yet the handwriting view is still shown below.
-                int Type = r.f.c(((AppConfig) this.activity.configHolder.o).getMaxResults());
+                int Type = r.f.c(((AppConfig) this.activity.configHolder.value).getMaxResults());
                 switch(Type)
                 {
                     case 1:
@@ -163,11 +163,11 @@ public final class ToolbarClickListener implements View.OnClickListener
                 Intent intent;
                 // Only the English-Korean and Korean-Korean types open a page. Every other type
                 // returns without starting anything.
-                if(((AppConfig)this.activity.configHolder.o).getDictionaryType() == DictionaryType.DICTIONARY_EN_KO)
+                if(((AppConfig)this.activity.configHolder.value).getDictionaryType() == DictionaryType.DICTIONARY_EN_KO)
                 {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.vocacoca.com/en/ko"));
                 }
-                else if(((AppConfig)this.activity.configHolder.o).getDictionaryType() == DictionaryType.DICTIONARY_KO_KO)
+                else if(((AppConfig)this.activity.configHolder.value).getDictionaryType() == DictionaryType.DICTIONARY_KO_KO)
                 {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.vocacoca.com/hj/ko"));
                 }
@@ -182,7 +182,7 @@ public final class ToolbarClickListener implements View.OnClickListener
             case 5:
             {
                 String from;
-                DictionaryType dictionaryType = ((AppConfig)this.activity.configHolder.o).getDictionaryType();
+                DictionaryType dictionaryType = ((AppConfig)this.activity.configHolder.value).getDictionaryType();
 
                 // the numbers are ordinals of DictionaryType
                 switch (dictionaryType.ordinal())
@@ -221,14 +221,14 @@ public final class ToolbarClickListener implements View.OnClickListener
                 PopupMenu popup = new PopupMenu(this.activity.getApplicationContext(), v);
                 // All items share id 0, and MenuItemClickListener tells them apart by their order
                 // of 1, 2 or 3.
-                popup.getMenu().add(Menu.NONE, 0, 1, ((AppConfig)this.activity.configHolder.o).getDictionaryTitle());
-                popup.getMenu().add(Menu.NONE, 0, 2, ((AppConfig)this.activity.configHolder.o).getSettingsTitle());
+                popup.getMenu().add(Menu.NONE, 0, 1, ((AppConfig)this.activity.configHolder.value).getDictionaryTitle());
+                popup.getMenu().add(Menu.NONE, 0, 2, ((AppConfig)this.activity.configHolder.value).getSettingsTitle());
                 // The privacy entry appears only in primary mode and only when
                 // consentInformation.b() returns 3.
                 if (this.activity.primaryMode && this.activity.consentInformation.b() == 3)
                 {
                     popup.getMenu()
-                            .add(Menu.NONE, 0, 3, ((AppConfig)this.activity.configHolder.o).getPrivacyTitle());
+                            .add(Menu.NONE, 0, 3, ((AppConfig)this.activity.configHolder.value).getPrivacyTitle());
                 }
                 popup.setOnMenuItemClickListener(new MenuItemClickListener(this.activity));
                 popup.show();
@@ -238,7 +238,7 @@ public final class ToolbarClickListener implements View.OnClickListener
             case 7:
             {
                 // Action 7 does nothing unless debug mode is on.
-                if(((AppConfig)this.activity.configHolder.o).isDebugMode())
+                if(((AppConfig)this.activity.configHolder.value).isDebugMode())
                 {
                     String query = this.activity.searchEditText.getText().toString();
                     this.activity.search(query);

@@ -25,6 +25,7 @@ import app.dictionary.EditKeyListener;
 import app.dictionary.EditTouchListener;
 import app.dictionary.SettingItem;
 import app.dictionary.ToolbarClickListener;
+import app.dictionary.ValueHolder;
 import com.copyharuki.chinesekoreandictionaries.R;
 
 import java.io.IOException;
@@ -38,7 +39,7 @@ public final class DictionaryActivityPagerAAAB extends BaseActivity
 {
     public final DictionaryActivityPagerAAAB instance = this;
     /** holds the AppConfig */
-    public final C1.j_2 configHolder = C1.j_2.p;
+    public final ValueHolder configHolder = ValueHolder.config;
 
     public EditText searchEditText;
     public WebView suggestionView;
@@ -74,7 +75,7 @@ public final class DictionaryActivityPagerAAAB extends BaseActivity
     {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.main);
-        AppConfig config = (AppConfig) this.configHolder.o;
+        AppConfig config = (AppConfig) this.configHolder.value;
 
         this.searchEditText = this.findViewById(R.id.searchEditText);
         this.suggestionView = this.findViewById(R.id.suggestionView);
@@ -199,7 +200,7 @@ public final class DictionaryActivityPagerAAAB extends BaseActivity
             return;
         }
         this.exitDeadline = now + 2000L;
-        Toast.makeText(this, ((AppConfig) this.configHolder.o).getBackPressMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, ((AppConfig) this.configHolder.value).getBackPressMessage(), Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import app.dictionary.AppConfig;
 import app.dictionary.SettingItemAdapter;
+import app.dictionary.ValueHolder;
 
 /**
  * Dictionary list: a row for each result page.
@@ -17,7 +18,7 @@ public final class SettingActivityPagerABAZ extends Activity
     {
         super.onCreate(savedInstanceState);
         ListView listView = new ListView(this);
-        listView.setAdapter(new SettingItemAdapter(this, this, ((AppConfig) C1.j_2.p.o).getSettingItems()));
+        listView.setAdapter(new SettingItemAdapter(this, this, ((AppConfig) ValueHolder.config.value).getSettingItems()));
         this.setContentView(listView);
     }
 }
