@@ -26,9 +26,10 @@ public final class AppConfig
     public final int              getDatabaseVersion    () { return 3; }
     public final DictionaryType   getDictionaryType     () { return DictionaryType.DICTIONARY_CN_KO; }
     /**
-     * ToolbarClickListener also passes this value on when it chooses the handwriting page.
+     * ToolbarClickListener chooses the handwriting page from this value: 2 hanja, 3 Japanese,
+     * 4 Chinese.
      */
-    public final int              getMaxResults         () { return 4; }
+    public final int              getHandwritingLanguage() { return 4; }
 
     public final String getCnKoLabel()
     {

@@ -76,8 +76,8 @@ public final class ToolbarClickListener implements View.OnClickListener
                 String url = "";
                 // Types 1, 2 and 3 pick the hanja, Japanese and Chinese handwriting pages. Any
                 // other value loads nothing, yet the handwriting view is still shown below.
-                int Type = r.f.c(((AppConfig) this.activity.configHolder.value).getMaxResults());
-                switch(Type)
+                int type = HandwritingType.fromLanguage(((AppConfig) this.activity.configHolder.value).getHandwritingLanguage());
+                switch(type)
                 {
                     case 1:
                     {
