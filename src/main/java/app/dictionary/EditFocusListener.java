@@ -48,7 +48,7 @@ public final class EditFocusListener implements View.OnFocusChangeListener
             // loader exists yet.
             if ((((AppConfig)this.activity.configHolder.value).getDatabaseName() != null) && (this.activity.dataLoader == null))
             {
-                this.activity.progressDialog = new ProgressDialog(this.activity.instance, 0);
+                this.activity.progressDialog = new ProgressDialog(this.activity, 0);
                 this.activity.progressDialog.setMessage(((AppConfig)this.activity.configHolder.value).getDownloadMessage()); this.activity.progressDialog.show();
             }
             // Only one timer runs at a time. It polls for completions every 150 ms, starting at

@@ -56,7 +56,7 @@ public final class EditKeyListener implements View.OnKeyListener
             }
 
             // The search runs only after the views have switched back to the results.
-            this.activity.instance.submitSearch();
+            this.activity.submitSearch();
         }
         else if(v.isFocused() && p == KeyEvent.KEYCODE_BACK)
         {

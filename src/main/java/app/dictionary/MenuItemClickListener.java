@@ -9,9 +9,6 @@ import com.copyharuki.a_common.DictionaryActivityPagerAAAB;
 import com.copyharuki.a_common.MainPreferenceActivity;
 import com.copyharuki.a_common.SettingActivityPagerABAZ;
 
-import java.util.concurrent.Executor;
-
-import v1.K_2;
 import v1.O_2;
 
 public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener
@@ -34,28 +31,28 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
         {
             if(2 == ((AppConfig)this.activity.configHolder.value).getDatabaseVersion())
             {
-                i = new Intent(this.activity.instance, BaseActivity.class);
+                i = new Intent(this.activity, BaseActivity.class);
             }
             else
             {
-                i = new Intent(this.activity.instance, SettingActivityPagerABAZ.class);
+                i = new Intent(this.activity, SettingActivityPagerABAZ.class);
             }
             activity.startActivity(i);
         }
         else if(2 == item.getOrder())
         {
-            i = new Intent(this.activity.instance, MainPreferenceActivity.class);
+            i = new Intent(this.activity, MainPreferenceActivity.class);
             activity.startActivity(i);
         }
         else if (3 == item.getOrder()) {
             // privacy options menu item
             FormErrorListener loadListener = new FormErrorListener();
 
-            DictionaryActivityPagerAAAB context = this.activity.instance;
+            DictionaryActivityPagerAAAB context = this.activity;
 
-            v1.l_2 formLoader = (v1.l_2) ((K_2) v1.c.c(context).r).a_4();
+            v1.l_2 formLoader = (v1.l_2) v1.c.c(context).r.a_4();
             v1.x_2.a();
-            O_2 consentInformation = (O_2) ((K_2) v1.c.c(context).t).a_4();
+            O_2 consentInformation = (O_2) v1.c.c(context).t.a_4();
 
             // Each early exit posts a v1.k_2 built from loadListener with its own number: 0 here,
             // and 1, 2 and 3 on the paths below.
@@ -100,7 +97,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     r0.k_2 failureListener = new r0.k_2(consentInformation, 4);
                     v1.c component = consentInformation.b;
                     A0.p_2 retryTask = new A0.p_2(component, context, requestParameters, successListener, failureListener, 4, false);
-                    ((Executor) component.p).execute(retryTask);
+                    component.p.execute(retryTask);
                     return false;
                 }
             }

@@ -40,7 +40,7 @@ public final class ToolbarClickListener implements View.OnClickListener
                 // The pager position is taken modulo the number of result views, so positions
                 // wrap. For example, item 5 with 3 views uses view 2. An empty list throws
                 // ArithmeticException here.
-                SearchWebView lastSearchResultView = (SearchWebView)this.activity.searchWebViews.get(this.activity.viewPager.getCurrentItem() % this.activity.searchWebViews.size());
+                SearchWebView lastSearchResultView = this.activity.searchWebViews.get(this.activity.viewPager.getCurrentItem() % this.activity.searchWebViews.size());
 
                 // 현재 result page 에서 보이는 부분보다 위쪽으로 스크롤 한다
                 lastSearchResultView.pageUp(true);

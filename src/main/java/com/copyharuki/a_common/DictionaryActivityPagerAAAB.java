@@ -37,7 +37,6 @@ import java.util.Timer;
  */
 public final class DictionaryActivityPagerAAAB extends BaseActivity
 {
-    public final DictionaryActivityPagerAAAB instance = this;
     /** holds the AppConfig */
     public final ValueHolder configHolder = ValueHolder.config;
 
