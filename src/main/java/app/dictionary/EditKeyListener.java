@@ -18,13 +18,13 @@ public final class EditKeyListener implements View.OnKeyListener
     }
 
     @Override
-    public final boolean onKey(View v, int p, KeyEvent event)
+    public final boolean onKey(View v, int keyCode, KeyEvent event)
     {
         boolean keyPressHandled = true;
 
         // Only the key-down of Enter searches. The matching key-up falls to the last branch and is
         // reported as unhandled.
-        if((event.getAction() == KeyEvent.ACTION_DOWN) && (p == KeyEvent.KEYCODE_ENTER))
+        if((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER))
         {
             // Hide the soft keyboard manually
             InputMethodManager imm = (InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -58,7 +58,7 @@ public final class EditKeyListener implements View.OnKeyListener
             // The search runs only after the views have switched back to the results.
             this.activity.submitSearch();
         }
-        else if(v.isFocused() && p == KeyEvent.KEYCODE_BACK)
+        else if(v.isFocused() && keyCode == KeyEvent.KEYCODE_BACK)
         {
             // Back on a focused box leaves edit mode without searching, and returning true keeps
             // the key from reaching the activity.
@@ -98,7 +98,7 @@ public final class EditKeyListener implements View.OnKeyListener
         }
         else
         {
-            if(p == KeyEvent.KEYCODE_BACK)
+            if(keyCode == KeyEvent.KEYCODE_BACK)
             {
                 Log.d("my", "pressed Back key 2");
             }

@@ -127,11 +127,11 @@ public final class SettingItemAdapter extends ArrayAdapter
         TextView settingItemTitle = view.findViewById(R.id.tvSettingItemTitle);
         settingItemTitle.setText(item.getTitle());
 
-        ImageButton ImageButton = view.findViewById(R.id.ibSettingItemInfo);
+        ImageButton infoButton = view.findViewById(R.id.ibSettingItemInfo);
         // The row position is stored as the button's tag. The listener is built with action 1.
-        ImageButton.setTag(new Integer(Position));
+        infoButton.setTag(new Integer(Position));
         ItemButtonClickListener buttonClickListener = new ItemButtonClickListener(this, 1);
-        ImageButton.setOnClickListener(buttonClickListener);
+        infoButton.setOnClickListener(buttonClickListener);
         return view;
     }
 
